@@ -55,6 +55,15 @@ public class ModeActivity extends Activity implements View.OnClickListener{
     }
 
     @Override
+    protected void onDestroy() {
+        // Leaving the screen or recreating it frees the current player's audio resources.
+        if (mP!=null){
+            mP.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.next:

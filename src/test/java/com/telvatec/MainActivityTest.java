@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,7 +66,10 @@ public class MainActivityTest {
         }
     }
 
-    /** Each topic button opens its topic on its first picture and sound; no topic means ABC. */
+    /**
+     * Each topic button opens its topic on its first picture and sound; no topic means ABC, and
+     * leaving a topic frees its player.
+     */
     @Test
     public void topicButtonsOpenTheirFirstItem() {
         int[] buttons = {R.id.alphabet_button, R.id.number_button, R.id.shape_button,
@@ -83,8 +87,12 @@ public class MainActivityTest {
             assertShows(mode, images[i], sounds[i]);
         }
 
-        ModeActivity plain = Robolectric.buildActivity(ModeActivity.class).setup().get();
-        assertShows(plain, R.drawable.abc_a, R.raw.abc_a);
+        ActivityController<ModeActivity> plain =
+                Robolectric.buildActivity(ModeActivity.class).setup();
+        assertShows(plain.get(), R.drawable.abc_a, R.raw.abc_a);
+        // Leaving the topic releases its player.
+        plain.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(plain.get().mP).getState());
     }
 
     /** Next and Back step picture and sound together, with the buttons locked at the ends. */
