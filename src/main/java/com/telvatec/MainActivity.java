@@ -21,12 +21,12 @@ public class MainActivity extends Activity {
         Util.setOrientation(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        alphabeticButton=(Button)findViewById(R.id.alphabet_button);
-        numberButton=(Button)findViewById(R.id.number_button);
-        shapeButton=(Button)findViewById(R.id.shape_button);
-        birdButton=(Button)findViewById(R.id.bird_button);
-        animalButton=(Button)findViewById(R.id.Animal_button);
-        exitButton=(Button)findViewById(R.id.exit_button);
+        alphabeticButton=findViewById(R.id.alphabet_button);
+        numberButton=findViewById(R.id.number_button);
+        shapeButton=findViewById(R.id.shape_button);
+        birdButton=findViewById(R.id.bird_button);
+        animalButton=findViewById(R.id.Animal_button);
+        exitButton=findViewById(R.id.exit_button);
         // Each button sends a mode string to ModeActivity. The string must match a case label in
         // ModeActivity.getImage and getSound, or both fall back to their default (shapes) lists.
         alphabeticButton.setOnClickListener(v -> {

@@ -30,9 +30,9 @@ public class ModeActivity extends Activity implements View.OnClickListener{
         Util.setOrientation(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alphabet);
-        img=(ImageView)findViewById(R.id.image_data);
-        next=(Button)findViewById(R.id.next);
-        back=(Button)findViewById(R.id.back);
+        img=findViewById(R.id.image_data);
+        next=findViewById(R.id.next);
+        back=findViewById(R.id.back);
         next.setOnClickListener(this);
         back.setOnClickListener(this);
         modValue=getIntent().getStringExtra(Util.MOD_KEY);

@@ -16,7 +16,7 @@ public class Util {
         }
     }
     public static void mToast(Activity activity,String message){
-        android.widget.Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
     }
     /**
      * Intent extra name shared by the sender in MainActivity and the reader in ModeActivity.
