@@ -24,7 +24,7 @@ public class ModeActivity extends Activity implements View.OnClickListener{
      * getImage(modValue).length - 1.
      */
     int count;
-    MediaPlayer mP;
+    MediaPlayer mediaPlayer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Util.setOrientation(this);
@@ -45,20 +45,20 @@ public class ModeActivity extends Activity implements View.OnClickListener{
         img.setImageResource(getImage(modValue)[count]);
         // Release any previous player before replacing it, so at most one MediaPlayer holds audio
         // resources.
-        if (mP!=null){
-            mP.release();
+        if (mediaPlayer!=null){
+            mediaPlayer.release();
         }
         // MediaPlayer.create prepares the player, so start can be called right away.
-        mP=MediaPlayer.create(ModeActivity.this,getSound(modValue)[count]);
-        mP.start();
+        mediaPlayer=MediaPlayer.create(ModeActivity.this,getSound(modValue)[count]);
+        mediaPlayer.start();
         img.setImageResource(getImage(modValue)[count]);
     }
 
     @Override
     protected void onDestroy() {
         // Leaving the screen or recreating it frees the current player's audio resources.
-        if (mP!=null){
-            mP.release();
+        if (mediaPlayer!=null){
+            mediaPlayer.release();
         }
         super.onDestroy();
     }
@@ -73,11 +73,11 @@ public class ModeActivity extends Activity implements View.OnClickListener{
 
                 try {
                     img.setImageResource(getImage(modValue)[count]);
-                    if(mP!=null){
-                        mP.release();
+                    if(mediaPlayer!=null){
+                        mediaPlayer.release();
                     }
-                    mP=MediaPlayer.create(this,getSound(modValue)[count]);
-                    mP.start();
+                    mediaPlayer=MediaPlayer.create(this,getSound(modValue)[count]);
+                    mediaPlayer.start();
                     // Disables next on the last index. For example, "abc" has 26 entries, so it
                     // locks at count 25.
                     if (count==getImage(modValue).length-1){
@@ -90,7 +90,7 @@ public class ModeActivity extends Activity implements View.OnClickListener{
                     }
                 }
                 catch (Exception e){
-                    Util.mToast(this, "press back");
+                    Util.showToast(this, "press back");
                 }
 
                 break;
@@ -99,11 +99,11 @@ public class ModeActivity extends Activity implements View.OnClickListener{
                 count--;
                 try {
                     img.setImageResource(getImage(modValue)[count]);
-                    if(mP!=null){
-                        mP.release();
+                    if(mediaPlayer!=null){
+                        mediaPlayer.release();
                     }
-                    mP=MediaPlayer.create(this,getSound(modValue)[count]);
-                    mP.start();
+                    mediaPlayer=MediaPlayer.create(this,getSound(modValue)[count]);
+                    mediaPlayer.start();
 
                     // Any successful backward step leaves a later item, so next is enabled again.
                     if (count!=getImage(modValue).length){
@@ -112,7 +112,7 @@ public class ModeActivity extends Activity implements View.OnClickListener{
                 }catch (Exception e){
                     // stepping before the first item lands here
                     back.setEnabled(false);
-                    Util.mToast(this,"press next");
+                    Util.showToast(this,"press next");
                 }
 
         }
@@ -122,8 +122,8 @@ public class ModeActivity extends Activity implements View.OnClickListener{
      * the lengths must agree: abc 26, birds 9, animals 13, numbers 10, shapes 5. Bounds checks in
      * onClick use only this array's length.
      */
-    public int[] getImage(String modKey){
-        switch (modKey){
+    public int[] getImage(String mode){
+        switch (mode){
             case "abc":
                 return new int[]{
                         R.drawable.abc_a,
@@ -212,8 +212,8 @@ public class ModeActivity extends Activity implements View.OnClickListener{
     /**
      * Must keep the same order and length as getImage for every key.
      */
-    public int[] getSound(String modeKey){
-        switch (modeKey){
+    public int[] getSound(String mode){
+        switch (mode){
             case "abc":
                 return new int[]{
                         R.raw.abc_a,

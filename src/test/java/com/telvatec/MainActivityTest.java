@@ -44,8 +44,8 @@ public class MainActivityTest {
     /** Checks that the picture shown and the sound played are those of the given resources. */
     private static void assertShows(ModeActivity mode, int image, int sound) {
         assertEquals(image, shadowOf(mode.img.getDrawable()).getCreatedFromResId());
-        assertEquals(sound, shadowOf(mode.mP).getSourceResId());
-        assertTrue(mode.mP.isPlaying());
+        assertEquals(sound, shadowOf(mode.mediaPlayer).getSourceResId());
+        assertTrue(mode.mediaPlayer.isPlaying());
     }
 
     /** The start job: the launcher intent opens the menu with its six buttons. */
@@ -92,7 +92,7 @@ public class MainActivityTest {
         assertShows(plain.get(), R.drawable.abc_a, R.raw.abc_a);
         // Leaving the topic releases its player.
         plain.destroy();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(plain.get().mP).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(plain.get().mediaPlayer).getState());
     }
 
     /** Next and Back step picture and sound together, with the buttons locked at the ends. */

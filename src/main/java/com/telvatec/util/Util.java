@@ -15,7 +15,7 @@ public class Util {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
-    public static void mToast(Activity activity,String message){
+    public static void showToast(Activity activity,String message){
         Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
     }
     /**
